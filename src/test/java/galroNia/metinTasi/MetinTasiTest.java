@@ -48,11 +48,11 @@ public class MetinTasiTest {
     }
 
     @Test public void baslangic() throws Exception {
-        Files.write(klasor.newFile("data.yml").toPath(), ("Taslar: {MetinTasi_0: {X: 0, Y: 8, Z: 0, Dunya: world, Tur: Elmas},"
-                + " MetinTasi_2: {X: 1, Y: 8, Z: 0, Dunya: world, Tur: Tas}}").getBytes());
+        Files.write(klasor.newFile("data.yml").toPath(), ("Taslar: {MetinTasi_0: {X: 1, Y: 8, Z: 0, Dunya: yok, Tur: Tas},"
+                + " MetinTasi_2: {X: 0, Y: 8, Z: 0, Dunya: world, Tur: Elmas}}").getBytes());
         baslat();
         assertEquals(DIAMOND_BLOCK, blok(9));
-        assertEquals(2, HologramsAPI.getHolograms(MetinMain.pl).size());
+        assertEquals(1, HologramsAPI.getHolograms(MetinMain.pl).size());
         konsol("a", "place a 0 4 0 BEDROCK", "chat a tas");
         assertEquals("Tas", MetinMain.data.get("Taslar.MetinTasi_1.Tur"));
     }

@@ -4,7 +4,7 @@ import com.github.fierioziy.particlenativeapi.api.Particles_1_8;
 import com.gmail.filoghost.holographicdisplays.api.Hologram;
 import com.gmail.filoghost.holographicdisplays.api.HologramsAPI;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Random;
 
 import org.bukkit.Bukkit;
@@ -28,11 +28,11 @@ public class MetinYaratEvent implements Listener {
      * type. Only presence is checked. The four maps below are filled and cleared together with
      * this one.
      */
-    public static HashMap<Player, Boolean> map = new HashMap<>();
-    public static HashMap<Player, Integer> mapX = new HashMap<>();
-    public static HashMap<Player, Integer> mapY = new HashMap<>();
-    public static HashMap<Player, Integer> mapZ = new HashMap<>();
-    public static HashMap<Player, String> mapDunya = new HashMap<>();
+    public static ConcurrentHashMap<Player, Boolean> map = new ConcurrentHashMap<>();
+    public static ConcurrentHashMap<Player, Integer> mapX = new ConcurrentHashMap<>();
+    public static ConcurrentHashMap<Player, Integer> mapY = new ConcurrentHashMap<>();
+    public static ConcurrentHashMap<Player, Integer> mapZ = new ConcurrentHashMap<>();
+    public static ConcurrentHashMap<Player, String> mapDunya = new ConcurrentHashMap<>();
     private static Particles_1_8 particles;
 
     @EventHandler
@@ -86,7 +86,7 @@ public class MetinYaratEvent implements Listener {
     }
 
     public static void tasOlustur(MetinTasi tas) {
-        if (Bukkit.getServer().getWorld(tas.dunya).getBlockAt(tas.x, tas.y, tas.z) == null) {
+        if (Bukkit.getWorld(tas.dunya) == null || Bukkit.getServer().getWorld(tas.dunya).getBlockAt(tas.x, tas.y, tas.z) == null) {
             return;
         }
 

@@ -36,7 +36,6 @@ public class Server {
         plugin.onEnable();
     }
 
-    /** One line, then one tick; "tick N" runs N ticks. */
     public void console(String line) throws ReflectiveOperationException {
         String[] w = line.split(" ", 3);
         Player player = w.length > 1 ? getPlayer(w[1]) : null;
