@@ -113,9 +113,9 @@ public class MetinYaratEvent implements Listener {
 
                     // Offsets reach about ±1.5 horizontally and just under ±1 vertically from the
                     // block centre. Lava particles use half that spread.
-                    float randX = new Random().nextInt(1500) / (float) (1000);
-                    float randY = new Random().nextInt(1000) / (float) (1000);
-                    float randZ = new Random().nextInt(1500) / (float) (1000);
+                    float randX = new Random().nextInt(1500) / 1000f;
+                    float randY = new Random().nextInt(1000) / 1000f;
+                    float randZ = new Random().nextInt(1500) / 1000f;
 
                     int rand = new Random().nextInt(2);
 
