@@ -31,7 +31,7 @@ public class ConfigurationSection {
 
     public String getString(String path) { return Objects.toString(get(path), null); }
 
-    public int getInt(String path) { return get(path) instanceof Number ? ((Number) get(path)).intValue() : 0; }
+    public int getInt(String path) { Object value = get(path); return value instanceof Number ? ((Number) value).intValue() : 0; }
 
-    public List<String> getStringList(String path) { return get(path) instanceof List ? (List<String>) get(path) : new ArrayList<>(); }
+    public List<String> getStringList(String path) { Object value = get(path); return value instanceof List ? (List<String>) value : new ArrayList<>(); }
 }
